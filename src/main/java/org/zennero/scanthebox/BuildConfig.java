@@ -1,0 +1,5 @@
+package org.zennero.scanthebox;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
