@@ -565,6 +565,7 @@ public class ScantheBox extends Cocos2dxActivity {
 				super.handleMessage(msg);
 			}
 		};
+		googlePayInit();
 	}
 
 	/**
@@ -783,7 +784,7 @@ public class ScantheBox extends Cocos2dxActivity {
 	protected void onResume() {
 		super.onResume();
 		mGLView.onResume();
-		ResponseHandler.unregister(mDungeonsPurchaseObserver);
+		ResponseHandler.register(mDungeonsPurchaseObserver);
 	}
 
 }
