@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.zennero.scanthebox.ScantheBoxTest.idle;
 import static org.zennero.scanthebox.ScantheBoxTest.launch;
+import static org.zennero.scanthebox.ScantheBoxTest.logs;
 
 import android.app.Activity;
 import android.database.DatabaseUtils;
@@ -12,7 +13,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.android.vending.billing.MarketBillingService;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -27,11 +27,7 @@ public class BillingTest {
 
 	/** The requests that the store received, in order. */
 	private static List<String> storeRequests() {
-		List<String> requests = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MarketBillingService")) {
-			requests.add(item.msg);
-		}
-		return requests;
+		return logs("MarketBillingService");
 	}
 
 	@After

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.Process;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxEditText;
@@ -42,6 +43,15 @@ public class ScantheBoxTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** The messages logged under tag, in order. */
+	static List<String> logs(String tag) {
+		List<String> messages = new ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			messages.add(item.msg);
+		}
+		return messages;
+	}
+
 	@Before
 	public void clearScreenFlags() {
 		JavaToC.isScreenLarge = JavaToC.isScreenLargeSmall = JavaToC.isScreenNormal = false;
@@ -54,8 +64,7 @@ public class ScantheBoxTest {
 
 		assertTrue(activity.findViewById(R.id.game_gl_surfaceview) instanceof Cocos2dxGLSurfaceView);
 		assertTrue(activity.findViewById(R.id.textField) instanceof Cocos2dxEditText);
-		assertEquals("initialized Scan the Box, not logged in",
-				ShadowLog.getLogsForTag("OpenFeint").get(0).msg);
+		assertEquals(List.of("initialized Scan the Box, not logged in"), logs("OpenFeint"));
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.zennero.scanthebox.ScantheBoxTest.idle;
 import static org.zennero.scanthebox.ScantheBoxTest.launch;
+import static org.zennero.scanthebox.ScantheBoxTest.logs;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,25 +17,15 @@ import android.widget.LinearLayout;
 
 import com.google.ads.AdView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /** Ads, PlayHaven and OpenFeint, each started the way the native game starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
-
-	private static List<String> logs(String tag) {
-		List<String> messages = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-			messages.add(item.msg);
-		}
-		return messages;
-	}
 
 	@Test
 	public void moreGameSendsItsPlacement() {
