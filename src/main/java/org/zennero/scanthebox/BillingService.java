@@ -18,13 +18,6 @@ public class BillingService {
 	 * A purchase of one product. The store's answer is RESULT_OK when the product is paid.
 	 */
 	public class RequestPurchase {
-		public final String mProductId;
-		public final String mDeveloperPayload;
-
-		RequestPurchase(String productId, String developerPayload) {
-			mProductId = productId;
-			mDeveloperPayload = developerPayload;
-		}
 	}
 
 	/**
@@ -61,7 +54,7 @@ public class BillingService {
 	 * when the store answers RESULT_OK, and CANCELED otherwise.
 	 */
 	public boolean requestPurchase(String productId, String developerPayload) {
-		RequestPurchase request = new RequestPurchase(productId, developerPayload);
+		RequestPurchase request = new RequestPurchase();
 		ResponseCode responseCode = ResponseCode.valueOf(getService().requestPurchase(productId));
 		long purchaseTime = System.currentTimeMillis();
 		PurchaseState state = responseCode == ResponseCode.RESULT_OK ? PurchaseState.PURCHASED
