@@ -13,6 +13,8 @@ import android.os.Message;
 import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -127,11 +129,16 @@ public class ScantheBox extends Cocos2dxActivity {
 	}
 
 	/**
-	 * Each call adds another layout and AdView to the content. Any exception is printed and
+	 * Each call replaces the layout and AdView of the call before. Any exception is printed and
 	 * swallowed, so the game continues without a banner.
 	 */
 	public void startAds() {
 		try {
+			if (adView != null) {
+				adView.destroy();
+				View oldLayout = (View) adView.getParent();
+				((ViewGroup) oldLayout.getParent()).removeView(oldLayout);
+			}
 			LinearLayout innerLayout = new LinearLayout(this);
 			innerLayout.setOrientation(LinearLayout.VERTICAL);
 			
@@ -166,7 +173,6 @@ public class ScantheBox extends Cocos2dxActivity {
 			adView.destroy();
 			Log.d(null, "destroy Admob  OK");
 		}
-		super.onDestroy();
 	}
 
 	/**
