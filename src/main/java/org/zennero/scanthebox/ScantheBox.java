@@ -303,6 +303,7 @@ public class ScantheBox extends Cocos2dxActivity {
 
 	private SoundPool gameSound;
 	private HashMap<Integer, Integer> gameSoundMap;
+	private HashMap<Integer, Integer> gameStreamMap = new HashMap<Integer, Integer>();
 
 	/**
 	 * sound must be a key in gameSoundMap, or get returns null and unboxing throws
@@ -317,15 +318,17 @@ public class ScantheBox extends Cocos2dxActivity {
 		// Volume follows the music stream setting. For example, level 6 of 15 plays at 0.4 on both
 		// channels.
 		float volumnRatio = streamVolumnCurrent / streamVolumnMax;
-		gameSound.play(gameSoundMap.get(sound), volumnRatio,
-				volumnRatio, 1, number, 1);
+		gameStreamMap.put(sound, gameSound.play(gameSoundMap.get(sound), volumnRatio,
+				volumnRatio, 1, number, 1));
 		}
 
 	public void stopSounds(int sound) {
 		Log.d(null,
 				"dd"
 						+ String.valueOf(gameSoundMap.get(sound)));
-		gameSound.stop(gameSoundMap.get(sound));
+		if (gameStreamMap.containsKey(sound)) {
+			gameSound.stop(gameStreamMap.get(sound));
+		}
 	}
 
 	public static void soundPlay() {
