@@ -385,7 +385,6 @@ public class ScantheBox extends Cocos2dxActivity {
 		mGLView.setTextField((Cocos2dxEditText) findViewById(R.id.textField));
 		this.initGameSound();
 		String language = Locale.getDefault().getLanguage();
-		String cou = Locale.getDefault().getCountry();
 		// Only the language is checked: any "zh" locale, whatever its country, sets isLanguage.
 		if (language.equals("zh")) {
 			JavaToC.isLanguage = true;
@@ -595,9 +594,7 @@ public class ScantheBox extends Cocos2dxActivity {
 		this.isPurchaseOK = false;
 		this.purchaseTemp = purchaseID;
 		String productID = purchaseStr[purchaseID];
-		boolean temp = mBillingService.requestPurchase(productID, null);
-
-		return temp;
+		return mBillingService.requestPurchase(productID, null);
 	}
 
 	public void googlePay(String productID) {

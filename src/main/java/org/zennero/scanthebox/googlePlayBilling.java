@@ -9,9 +9,7 @@ public class googlePlayBilling {
 	public static boolean isGooglePlay = false;
 	
 	public static boolean isGooglePlayPurchase(){
-		boolean temp = ScantheBox.isPurchaseOK();
-	
-		return temp;
+		return ScantheBox.isPurchaseOK();
 	}
 
 	/**
