@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.Uri;
@@ -400,7 +401,8 @@ public class ScantheBox extends Cocos2dxActivity {
 			Map<String, Object> options = new HashMap<String, Object>();
 			options.put("SettingCloudStorageCompressionStrategy",
 					"CloudStorageCompressionStrategyDefault");
-			options.put("RequestedOrientation", 0);
+			options.put("RequestedOrientation",
+					ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
 			// OpenFeint is set up only when OpenFeintJava.isKaiOpenFeint is true, and it is
 			// initialized without logging in.
